@@ -1,0 +1,7 @@
+// Stand-in for the ads SDK: only the members that MainActivity uses.
+package com.google.ads;
+
+public class AdRequest {
+	public enum ErrorCode {
+	}
+}
