@@ -264,6 +264,13 @@ public class MainActivity extends Activity implements AdListener {
 		}
 	}
 
+	@Override
+	protected void onDestroy() {
+		// A sound still playing ends with the screen, and its player is released.
+		stopPlaying();
+		super.onDestroy();
+	}
+
 	/**
 	 * Releases the current player, if any, so each tap starts from a single fresh MediaPlayer. On
 	 * the first tap no sound has played yet, so nothing happens.

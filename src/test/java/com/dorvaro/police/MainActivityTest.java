@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
@@ -47,7 +48,9 @@ public class MainActivityTest {
 	@Test
 	public void eachTapPlaysItsOwnSoundAndReleasesThePlayerBefore() {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new MediaInfo());
-		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		ActivityController<MainActivity> controller =
+				Robolectric.buildActivity(MainActivity.class).setup();
+		MainActivity activity = controller.get();
 		ViewGroup buttons = soundButtons(activity);
 		MediaPlayer before = null;
 		for (int i = 0; i < 16; i++) {
@@ -61,6 +64,8 @@ public class MainActivityTest {
 			}
 			before = activity.ses;
 		}
+		controller.destroy();
+		assertEquals(State.END, shadowOf(before).getState());
 	}
 
 	@Test
