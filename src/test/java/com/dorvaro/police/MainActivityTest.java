@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowMediaPlayer.State;
 public class MainActivityTest {
 	/** The sixteen sound buttons, in the order of activity_main. */
 	private static ViewGroup soundButtons(MainActivity activity) {
-		ViewGroup screen = (ViewGroup) activity.findViewById(android.R.id.content);
+		ViewGroup screen = activity.findViewById(android.R.id.content);
 		return (ViewGroup) screen.getChildAt(0);
 	}
 
